@@ -76,7 +76,7 @@ public class Server {
         Object names = description.get("commands");
         if(names instanceof Map){
             for(Object name : ((Map<?, ?>) names).keySet()){
-                commands.put(name.toString().toLowerCase(), new PluginCommand());
+                commands.put(name.toString().toLowerCase(), new PluginCommand(name.toString()));
             }
         }
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).getDeclaredConstructor().newInstance();

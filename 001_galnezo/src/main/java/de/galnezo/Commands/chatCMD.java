@@ -30,8 +30,7 @@ public class chatCMD implements CommandExecutor {
                         }
                         player.sendMessage(Utils.Prefix + Utils.Chatm2.replace("%player%", player.getName()));
                         Utils.chatEnabled = false;
-                    }
-                    if(Utils.chatEnabled) {
+                    } else {
                         player.sendMessage(Utils.Prefix + Utils.Chatm7);
                     }
                 } else if (args[0].equalsIgnoreCase(Utils.Chats2)) {
@@ -43,8 +42,7 @@ public class chatCMD implements CommandExecutor {
                         }
                         player.sendMessage(Utils.Prefix + Utils.Chatm5.replace("%player%", player.getName()));
                         Utils.chatEnabled = true;
-                    }
-                    if (!Utils.chatEnabled) {
+                    } else {
                         player.sendMessage(Utils.Prefix + Utils.Chatm8);
                     }
                 } else {
@@ -54,7 +52,7 @@ public class chatCMD implements CommandExecutor {
                 player.sendMessage(Utils.Prefix + Utils.rechte);
             }
         }
-        return false;
+        return true;
     }
 
 }

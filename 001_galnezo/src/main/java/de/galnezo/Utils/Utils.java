@@ -56,6 +56,8 @@ public class Utils {
             Chatm4 = Clearchat.fileReader.readWithColor("chat.message-chatdeactivepublic");
             Chatm5 = Clearchat.fileReader.readWithColor("chat.message-chatdeactiveprivate");
             Chatm6 = Clearchat.fileReader.readWithColor("chat.message-wrongarg");
+            Chatm7 = Clearchat.fileReader.readWithColor("chat.message-chatalreadyon");
+            Chatm8 = Clearchat.fileReader.readWithColor("chat.message-chatalreadyoff");
             Chats1 = Clearchat.fileReader.readWithColor("chat.chaton");
             Chats2 = Clearchat.fileReader.readWithColor("chat.chatoff");
 

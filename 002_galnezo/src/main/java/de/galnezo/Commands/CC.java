@@ -27,7 +27,7 @@ public class CC implements CommandExecutor {
         }else{
             System.out.println(Utils.Prefix + "Sorry, but you have to be a player!");
         }
-        return false;
+        return true;
     }
 
     // Pushes the old lines off the player's screen with empty ones.

@@ -24,6 +24,6 @@ public class CMC implements CommandExecutor {
         }else{
             System.out.println(Utils.Prefix + "Sorry, but you have to be a player!");
         }
-        return false;
+        return true;
     }
 }

@@ -20,7 +20,6 @@ public class ccpl implements CommandExecutor {
         }else{
             System.out.println(Utils.Prefix + "Sorry, but you have to be a player!");
         }
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml.
-        return false;
+        return true;
     }
 }

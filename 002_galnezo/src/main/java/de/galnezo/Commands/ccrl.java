@@ -35,6 +35,6 @@ public class ccrl implements CommandExecutor {
             Utils.load();
             Bukkit.getConsoleSender().sendMessage(Utils.Prefix + "Config Reloaded");
         }
-        return false;
+        return true;
     }
 }

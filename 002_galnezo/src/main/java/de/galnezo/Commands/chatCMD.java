@@ -56,6 +56,6 @@ public class chatCMD implements CommandExecutor {
                 p.sendMessage(Utils.Prefix + Utils.rechte);
             }
         }
-        return false;
+        return true;
     }
 }
