@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Toggles the shared Utils.chatEnabled flag. Only players can use it; other senders get no reply.
+ * Toggles the shared Utils.chatMuted flag. Only players can use it; other senders get no reply.
  */
 public class chatCMD implements CommandExecutor {
     @Override
@@ -20,8 +20,8 @@ public class chatCMD implements CommandExecutor {
                 if (args.length != 1) {
                     player.sendMessage(Utils.Prefix + "Use§8: §e/chat §8<§a" + Utils.Chats1 +"§8/§c" + Utils.Chats2 + "§8>");
                 } else if (args[0].equalsIgnoreCase(Utils.Chats1)) {
-                    // Chats1 switches chat off, and only when it is currently on.
-                    if (Utils.chatEnabled) {
+                    // Chats1 switches chat on, and only when it is currently muted.
+                    if (Utils.chatMuted) {
                         // The broadcast also reaches the sender, so the sender gets both this
                         // message and the private one.
                         for (Player all : Bukkit.getOnlinePlayers()) {
@@ -29,19 +29,19 @@ public class chatCMD implements CommandExecutor {
                             all.sendMessage(Utils.Prefix + Utils.Chatm3.replace("%player%", player.getName()));
                         }
                         player.sendMessage(Utils.Prefix + Utils.Chatm2.replace("%player%", player.getName()));
-                        Utils.chatEnabled = false;
+                        Utils.chatMuted = false;
                     } else {
                         player.sendMessage(Utils.Prefix + Utils.Chatm7);
                     }
                 } else if (args[0].equalsIgnoreCase(Utils.Chats2)) {
 
-                    // Chats2 switches chat on, and only when it is currently off.
-                    if (!Utils.chatEnabled) {
+                    // Chats2 mutes chat, and only when it is currently on.
+                    if (!Utils.chatMuted) {
                         for (Player all : Bukkit.getOnlinePlayers()) {
                             all.sendMessage(Utils.Prefix + Utils.Chatm4.replace("%player%", player.getName()));
                         }
                         player.sendMessage(Utils.Prefix + Utils.Chatm5.replace("%player%", player.getName()));
-                        Utils.chatEnabled = true;
+                        Utils.chatMuted = true;
                     } else {
                         player.sendMessage(Utils.Prefix + Utils.Chatm8);
                     }

@@ -10,7 +10,7 @@ public class Utils {
     /**
      * Starts false and load() never touches it, so a config reload keeps the current chat state.
      */
-    public static boolean chatEnabled = false;
+    public static boolean chatMuted = false;
 
     public static String Prefix;
     public static String CCnachricht;

@@ -26,25 +26,25 @@ public class chatCMD implements CommandExecutor {
                     // Matching ignores case. If both words are configured the same, only this
                     // first branch can run.
                     if(strings[0].equalsIgnoreCase(Utils.Chats1)){
-                        if(Utils.chatEnabled){
+                        if(Utils.chatMuted){
                             // The sender is among the online players, so they receive both the
                             // public and the private message.
                             for(Player all : Bukkit.getOnlinePlayers()){
                                 all.sendMessage(Utils.Prefix + Utils.Chatm3.replace("%player%", p.getName()));
                             }
                             p.sendMessage(Utils.Prefix + Utils.Chatm2.replace("%player%", p.getName()));
-                            // Setting false unmutes chat, as described at Utils.chatEnabled.
-                            Utils.chatEnabled = false;
+                            // Setting false unmutes chat.
+                            Utils.chatMuted = false;
                         }else{
                             p.sendMessage(Utils.Prefix + Utils.Chatm7);
                         }
                     }else if (strings[0].equalsIgnoreCase(Utils.Chats2)){
-                        if(!Utils.chatEnabled){
+                        if(!Utils.chatMuted){
                             for(Player all : Bukkit.getOnlinePlayers()){
                                 all.sendMessage(Utils.Prefix + Utils.Chatm4.replace("%player%", p.getName()));
                             }
                             p.sendMessage(Utils.Prefix + Utils.Chatm5.replace("%player%", p.getName()));
-                            Utils.chatEnabled = true;
+                            Utils.chatMuted = true;
                         }else{
                             p.sendMessage(Utils.Prefix + Utils.Chatm8);
                         }

@@ -9,7 +9,7 @@ import de.galnezo.ClearChat.Clearchat;
 public class Utils {
 
     // true while the chat is muted for players without the bypass permission
-    public static boolean chatEnabled = false;
+    public static boolean chatMuted = false;
 
     /**
      * Prefix and the clearchat and noperm messages are read with color. Permission nodes are read
@@ -21,7 +21,7 @@ public class Utils {
     public static String Chats1, Chats2;
 
     /**
-     * Called on enable and on every reload. chatEnabled is not touched, so the mute state survives
+     * Called on enable and on every reload. chatMuted is not touched, so the mute state survives
      * a reload.
      */
     public static void load(){

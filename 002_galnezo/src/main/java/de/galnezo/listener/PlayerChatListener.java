@@ -13,7 +13,7 @@ public class PlayerChatListener implements Listener {
     public void onChat(AsyncPlayerChatEvent e){
         Player p = e.getPlayer();
         // Players holding the bypass permission can still talk while chat is muted.
-        if(Utils.chatEnabled && !p.hasPermission(Utils.Chatp2)){
+        if(Utils.chatMuted && !p.hasPermission(Utils.Chatp2)){
             p.sendMessage(Utils.Prefix + Utils.Chatm1);
             // Cancelling stops the message from being sent to anyone.
             e.setCancelled(true);

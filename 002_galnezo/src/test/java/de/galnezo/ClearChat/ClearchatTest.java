@@ -48,7 +48,7 @@ public class ClearchatTest {
         Server.players.clear();
         Server.commands.clear();
         Server.listeners.clear();
-        Utils.chatEnabled = false;
+        Utils.chatMuted = false;
         Server.load(getClass().getClassLoader());
         alice = Server.join("Alice", "clearchat.cc", "clearchat.cmc", "clearchat.ccrl", "clearchat.chat", "clearchat.bypass");
         bob = Server.join("Bob");
@@ -114,12 +114,12 @@ public class ClearchatTest {
     @Test
     public void chatOffThenOn(){
         Server.run(alice, "/chat off");
-        assertTrue(Utils.chatEnabled);
+        assertTrue(Utils.chatMuted);
         assertEquals(Arrays.asList(PREFIX + "Alice turned the chat off.", PREFIX + "You turned the chat off, Alice."), alice.messages);
         assertEquals(Arrays.asList(PREFIX + "Alice turned the chat off."), bob.messages);
 
         Server.run(alice, "/chat ON");
-        assertFalse(Utils.chatEnabled);
+        assertFalse(Utils.chatMuted);
         assertEquals(PREFIX + "You turned the chat on, Alice.", last(alice));
         assertEquals(PREFIX + "Alice turned the chat on.", last(bob));
     }
@@ -137,7 +137,7 @@ public class ClearchatTest {
     public void bypassWhileMutedAndAnyoneWhileOn() throws Exception {
         Server.chat(bob, "hi");
         assertEquals("<Bob> hi", last(alice));
-        Utils.chatEnabled = true;
+        Utils.chatMuted = true;
         Server.chat(alice, "still here");
         assertEquals("<Alice> still here", last(bob));
     }
@@ -150,7 +150,7 @@ public class ClearchatTest {
             assertEquals(Collections.singletonList(PREFIX + "§cYou do not have permission."), bob.messages);
         }
         assertTrue(alice.messages.isEmpty());
-        assertFalse(Utils.chatEnabled);
+        assertFalse(Utils.chatMuted);
     }
 
     @Test
@@ -164,7 +164,7 @@ public class ClearchatTest {
         Server.run(alice, "/chat off");
         Server.run(alice, "/chat off");
         assertEquals(PREFIX + "The chat is already off.", last(alice));
-        assertTrue(Utils.chatEnabled);
+        assertTrue(Utils.chatMuted);
     }
 
     @Test
