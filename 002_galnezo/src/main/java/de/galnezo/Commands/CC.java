@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 public class CC implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if(commandSender instanceof Player){
             Player p = (Player) commandSender;
             if(p.hasPermission(Utils.CCperm)){

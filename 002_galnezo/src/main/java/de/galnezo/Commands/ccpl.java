@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
  */
 public class ccpl implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if(commandSender instanceof Player){
             Player p = (Player) commandSender;
             p.sendMessage(Utils.Prefix + "The chatclear pugin was coded by ExampleAuthor!");

@@ -15,17 +15,17 @@ public class chatCMD implements CommandExecutor {
 
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // Senders other than players get no reply.
         if(commandSender instanceof Player){
             Player p = (Player) commandSender;
             if(p.hasPermission(Utils.Chatp1)){
-                if(strings.length != 1){
+                if(args.length != 1){
                     p.sendMessage(Utils.Prefix + "Use§8: §e/chat §8<§a" + Utils.Chats1 + "§8/§c" + Utils.Chats2 + "§8>");
                 }else{
                     // Matching ignores case. If both words are configured the same, only this
                     // first branch can run.
-                    if(strings[0].equalsIgnoreCase(Utils.Chats1)){
+                    if(args[0].equalsIgnoreCase(Utils.Chats1)){
                         if(Utils.chatMuted){
                             // The sender is among the online players, so they receive both the
                             // public and the private message.
@@ -38,7 +38,7 @@ public class chatCMD implements CommandExecutor {
                         }else{
                             p.sendMessage(Utils.Prefix + Utils.Chatm7);
                         }
-                    }else if (strings[0].equalsIgnoreCase(Utils.Chats2)){
+                    }else if (args[0].equalsIgnoreCase(Utils.Chats2)){
                         if(!Utils.chatMuted){
                             for(Player all : Bukkit.getOnlinePlayers()){
                                 all.sendMessage(Utils.Prefix + Utils.Chatm4.replace("%player%", p.getName()));
